@@ -7,8 +7,8 @@ import java.util.Scanner;
 
 import me.elrirex.FanaticFarming.events.FarmingEvents;
 import me.elrirex.FanaticFarming.events.InventoryEvents;
-import me.elrirex.FanaticFarming.events.ItemEvents;
-import me.elrirex.FanaticFarming.events.MobEvents;
+import me.elrirex.fanaticfarming.events.ItemEvents;
+import me.elrirex.fanaticfarming.events.MobEvents;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -38,8 +38,8 @@ public class Main extends JavaPlugin {
     private void registerEvents() {
         getServer().getPluginManager().registerEvents(new InventoryEvents(), this);
         getServer().getPluginManager().registerEvents(new FarmingEvents(), this);
-        getServer().getPluginManager().registerEvents(new MobEvents(), this);
-        getServer().getPluginManager().registerEvents(new ItemEvents(), this);
+        getServer().getPluginManager().registerEvents(new MobEvents(this), this);
+        getServer().getPluginManager().registerEvents(new ItemEvents(this), this);
     }
 
     private void createInventorys() {

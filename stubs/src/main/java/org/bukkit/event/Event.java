@@ -1,0 +1,15 @@
+// Stand-in for the Minecraft server's API: an event passed to listeners, which may cancel it.
+package org.bukkit.event;
+
+public abstract class Event {
+
+    private boolean cancelled;
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public void setCancelled(boolean cancelled) {
+        this.cancelled = cancelled;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Minecraft server's API: an open menu on top of the player's own inventory.
+package org.bukkit.inventory;
+
+public class InventoryView {
+
+    private final Inventory top;
+    private final Inventory bottom;
+
+    public InventoryView(Inventory top, Inventory bottom) {
+        this.top = top;
+        this.bottom = bottom;
+    }
+
+    public Inventory getTopInventory() {
+        return top;
+    }
+
+    public Inventory getBottomInventory() {
+        return bottom;
+    }
+
+    public String getTitle() {
+        return top.getTitle();
+    }
+}

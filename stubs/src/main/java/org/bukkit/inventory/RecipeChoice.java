@@ -1,0 +1,27 @@
+// Stand-in for the Minecraft server's API: what a recipe slot takes.
+package org.bukkit.inventory;
+
+public interface RecipeChoice {
+
+    /**
+     * An item this slot takes.
+     */
+    ItemStack getItemStack();
+
+    /**
+     * Takes only stacks similar to the given item.
+     */
+    class ExactChoice implements RecipeChoice {
+
+        private final ItemStack item;
+
+        public ExactChoice(ItemStack item) {
+            this.item = item.clone();
+        }
+
+        @Override
+        public ItemStack getItemStack() {
+            return item.clone();
+        }
+    }
+}
