@@ -169,10 +169,10 @@ public class StandInServer {
                         held.getType() == Material.AIR ? null : held), "use");
             }
             case "consume" -> {
-                ItemStack held = inventory.getItemInMainHand();
-                if (call(new PlayerItemConsumeEvent(player, held.clone()), "consume")) {
-                    held.setAmount(1);
-                    inventory.removeItem(held);
+                ItemStack one = inventory.getItemInMainHand().clone();
+                one.setAmount(1);
+                if (call(new PlayerItemConsumeEvent(player, one), "consume")) {
+                    inventory.removeItem(one);
                 }
             }
             case "kill" -> {

@@ -24,9 +24,4 @@ public class Location {
     public Block getBlock() {
         return world.getBlockAt((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
-
-    @Override
-    public String toString() {
-        return x + " " + y + " " + z;
-    }
 }

@@ -53,6 +53,7 @@ class ItemEventsTest extends PluginTest {
 
         use(craft("§4Chili Pepper"));
         assertEffect(PotionEffectType.SPEED, 200);
+        assertNull(player.getInventory().getItem(0));
         use(craft("§6Scrambled Eggs"));
         assertEffect(PotionEffectType.DAMAGE_RESISTANCE, 300);
         assertNull(player.getInventory().getItem(0));

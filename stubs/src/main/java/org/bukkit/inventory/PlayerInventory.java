@@ -11,10 +11,6 @@ public class PlayerInventory extends Inventory {
         super(36, "Inventory");
     }
 
-    public int getHeldItemSlot() {
-        return heldItemSlot;
-    }
-
     public void setHeldItemSlot(int slot) {
         this.heldItemSlot = slot;
     }
