@@ -9,7 +9,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.logging.Level;
-import java.util.logging.Logger;
 
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
@@ -47,7 +46,7 @@ public class PluginManager {
             try {
                 handler.method().invoke(handler.listener(), event);
             } catch (InvocationTargetException | IllegalAccessException e) {
-                Logger.getLogger(handler.plugin().getName()).log(Level.SEVERE,
+                handler.plugin().getLogger().log(Level.SEVERE,
                         "Could not pass event " + event.getClass().getSimpleName(), e.getCause());
             }
         }

@@ -49,6 +49,7 @@ public abstract class JavaPlugin implements Plugin {
         return dataFolder;
     }
 
+    @Override
     public Logger getLogger() {
         return logger;
     }
