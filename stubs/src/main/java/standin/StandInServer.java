@@ -9,7 +9,10 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.StringJoiner;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -28,11 +31,14 @@ import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerItemConsumeEvent;
+import org.bukkit.inventory.CookingRecipe;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.inventory.Recipe;
+import org.bukkit.inventory.RecipeChoice;
+import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.plugin.java.JavaPluginLoader;
 import org.bukkit.potion.PotionEffect;
@@ -131,12 +137,22 @@ public class StandInServer {
                 for (int n = Integer.parseInt(words[1]); n > 1; n--) {
                     recipes.next();
                 }
+                Recipe recipe = recipes.next();
+                if (!take(inventory, ingredients(recipe))) {
+                    return;
+                }
                 // The result goes to the hand, which first moves to an empty slot if it is full.
                 for (int slot = 0; inventory.getItemInMainHand().getType() != Material.AIR; slot++) {
                     inventory.setHeldItemSlot(slot);
                 }
-                inventory.setItemInMainHand(recipes.next().getResult());
+                inventory.setItemInMainHand(recipe.getResult());
                 System.out.println("holding: " + describe(inventory.getItemInMainHand()));
+            }
+            case "give" -> {
+                ItemStack item = new ItemStack(Material.valueOf(words[1]),
+                        words.length > 2 ? Integer.parseInt(words[2]) : 1);
+                inventory.addItem(item);
+                System.out.println("given: " + describe(item));
             }
             case "hold" -> {
                 inventory.setHeldItemSlot(Integer.parseInt(words[1]));
@@ -203,6 +219,63 @@ public class StandInServer {
         server.getPluginManager().callEvent(event);
         System.out.println(what + (event.isCancelled() ? ": cancelled" : ": not cancelled"));
         return !event.isCancelled();
+    }
+
+    /**
+     * What a recipe takes, one choice per item: each filled cell of its shape, or its one input.
+     */
+    private static List<RecipeChoice> ingredients(Recipe recipe) {
+        List<RecipeChoice> choices = new ArrayList<>();
+        if (recipe instanceof ShapedRecipe shaped) {
+            Map<Character, RecipeChoice> map = shaped.getChoiceMap();
+            for (char letter : String.join("", shaped.getShape()).toCharArray()) {
+                if (map.containsKey(letter)) {
+                    choices.add(map.get(letter));
+                }
+            }
+        } else if (recipe instanceof CookingRecipe cooking) {
+            choices.add(cooking.getInputChoice());
+        }
+        return choices;
+    }
+
+    /**
+     * Takes one item that each choice takes from the inventory; when any is missing, takes
+     * nothing and says what is missing.
+     */
+    private static boolean take(Inventory inventory, List<RecipeChoice> choices) {
+        ItemStack[] left = new ItemStack[inventory.getSize()];
+        for (int slot = 0; slot < left.length; slot++) {
+            ItemStack item = inventory.getItem(slot);
+            left[slot] = item == null ? null : item.clone();
+        }
+        Map<RecipeChoice, Integer> missing = new LinkedHashMap<>();
+        for (RecipeChoice choice : choices) {
+            int slot = 0;
+            while (slot < left.length && (left[slot] == null || left[slot].getAmount() == 0
+                    || !choice.test(left[slot]))) {
+                slot++;
+            }
+            if (slot < left.length) {
+                left[slot].setAmount(left[slot].getAmount() - 1);
+            } else {
+                missing.merge(choice, 1, Integer::sum);
+            }
+        }
+        if (!missing.isEmpty()) {
+            StringJoiner line = new StringJoiner(", ", "missing: ", "");
+            missing.forEach((choice, amount) -> {
+                ItemStack item = choice.getItemStack();
+                item.setAmount(amount);
+                line.add(describe(item));
+            });
+            System.out.println(line);
+            return false;
+        }
+        for (int slot = 0; slot < left.length; slot++) {
+            inventory.setItem(slot, left[slot] == null || left[slot].getAmount() == 0 ? null : left[slot]);
+        }
+        return true;
     }
 
     private static void place(Block block, Material type, int age) {

@@ -2,11 +2,12 @@
 package org.bukkit;
 
 import java.util.Locale;
-import java.util.UUID;
 
 import org.bukkit.plugin.Plugin;
 
 public final class NamespacedKey {
+
+    private static int numbered;
 
     private final String namespace;
     private final String key;
@@ -21,10 +22,10 @@ public final class NamespacedKey {
     }
 
     /**
-     * The key the server gives a recipe that was made without one.
+     * A key of the server's own for a recipe made without one, numbered in the order they are made.
      */
-    public static NamespacedKey randomKey() {
-        return new NamespacedKey("bukkit", UUID.randomUUID().toString());
+    public static NamespacedKey numbered() {
+        return new NamespacedKey("server", "recipe" + ++numbered);
     }
 
     @Override

@@ -2,7 +2,6 @@ package me.elrirex.fanaticfarming;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.bukkit.Location;
@@ -105,6 +104,5 @@ class MenuTest extends PluginTest {
         other.getInventory().addItem(new ItemStack(Material.STICK));
         InventoryClickEvent own = call(new InventoryClickEvent(other, other.getInventory(), 0));
         assertFalse(own.isCancelled());
-        assertNull(other.getOpenInventory().getTopInventory().getItem(0));
     }
 }

@@ -11,16 +11,18 @@ public abstract class CookingRecipe implements Recipe {
     private float experience;
     private int cookingTime;
 
-    protected CookingRecipe(NamespacedKey key, ItemStack result, RecipeChoice input, float experience, int cookingTime) {
+    protected CookingRecipe(NamespacedKey key, ItemStack result, RecipeChoice input) {
         this.key = key;
         this.result = result.clone();
         this.input = input;
-        this.experience = experience;
-        this.cookingTime = cookingTime;
     }
 
     public ItemStack getInput() {
         return input.getItemStack();
+    }
+
+    public RecipeChoice getInputChoice() {
+        return input;
     }
 
     public void setExperience(float experience) {

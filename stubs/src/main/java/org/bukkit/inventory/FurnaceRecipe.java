@@ -10,6 +10,6 @@ public class FurnaceRecipe extends CookingRecipe {
      * Any item of the source type cooks; the server gives the recipe a key of its own.
      */
     public FurnaceRecipe(ItemStack result, Material source) {
-        super(NamespacedKey.randomKey(), result, () -> new ItemStack(source), 0, 200);
+        super(NamespacedKey.numbered(), result, () -> new ItemStack(source));
     }
 }

@@ -9,6 +9,13 @@ public interface RecipeChoice {
     ItemStack getItemStack();
 
     /**
+     * Whether the stack fills this slot: any stack of the item's type.
+     */
+    default boolean test(ItemStack stack) {
+        return stack != null && stack.getType() == getItemStack().getType();
+    }
+
+    /**
      * Takes only stacks similar to the given item.
      */
     class ExactChoice implements RecipeChoice {
@@ -22,6 +29,11 @@ public interface RecipeChoice {
         @Override
         public ItemStack getItemStack() {
             return item.clone();
+        }
+
+        @Override
+        public boolean test(ItemStack stack) {
+            return item.isSimilar(stack);
         }
     }
 }

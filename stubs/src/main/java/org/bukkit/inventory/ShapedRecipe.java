@@ -37,7 +37,7 @@ public class ShapedRecipe implements Recipe {
      */
     public ShapedRecipe setIngredient(char letter, RecipeChoice choice) {
         if (String.join("", rows).indexOf(letter) < 0) {
-            throw new IllegalArgumentException("Symbol does not appear in the shape: " + letter);
+            throw new IllegalArgumentException("Letter " + letter + " is not in the shape");
         }
         ingredients.put(letter, choice);
         return this;
@@ -50,6 +50,13 @@ public class ShapedRecipe implements Recipe {
         Map<Character, ItemStack> map = new HashMap<>();
         ingredients.forEach((letter, choice) -> map.put(letter, choice.getItemStack()));
         return map;
+    }
+
+    /**
+     * Each letter with what its slot takes.
+     */
+    public Map<Character, RecipeChoice> getChoiceMap() {
+        return new HashMap<>(ingredients);
     }
 
     @Override

@@ -6,6 +6,8 @@ import org.bukkit.NamespacedKey;
 public class SmokingRecipe extends CookingRecipe {
 
     public SmokingRecipe(NamespacedKey key, ItemStack result, RecipeChoice input, float experience, int cookingTime) {
-        super(key, result, input, experience, cookingTime);
+        super(key, result, input);
+        setExperience(experience);
+        setCookingTime(cookingTime);
     }
 }

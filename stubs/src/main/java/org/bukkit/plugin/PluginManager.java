@@ -47,7 +47,8 @@ public class PluginManager {
                 handler.method().invoke(handler.listener(), event);
             } catch (InvocationTargetException | IllegalAccessException e) {
                 handler.plugin().getLogger().log(Level.SEVERE,
-                        "Could not pass event " + event.getClass().getSimpleName(), e.getCause());
+                        handler.listener().getClass().getSimpleName() + " failed on "
+                                + event.getClass().getSimpleName(), e.getCause());
             }
         }
     }
@@ -57,7 +58,7 @@ public class PluginManager {
      */
     public void addPermission(Permission permission) {
         if (permissions.putIfAbsent(permission.getName(), permission) != null) {
-            throw new IllegalArgumentException("The permission " + permission.getName() + " is already defined!");
+            throw new IllegalArgumentException("Permission " + permission.getName() + " is added twice");
         }
     }
 
