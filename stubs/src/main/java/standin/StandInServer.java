@@ -252,12 +252,14 @@ public class StandInServer {
         Map<RecipeChoice, Integer> missing = new LinkedHashMap<>();
         for (RecipeChoice choice : choices) {
             int slot = 0;
-            while (slot < left.length && (left[slot] == null || left[slot].getAmount() == 0
-                    || !choice.test(left[slot]))) {
+            while (slot < left.length && !choice.test(left[slot])) {
                 slot++;
             }
             if (slot < left.length) {
                 left[slot].setAmount(left[slot].getAmount() - 1);
+                if (left[slot].getAmount() == 0) {
+                    left[slot] = null;
+                }
             } else {
                 missing.merge(choice, 1, Integer::sum);
             }
@@ -273,7 +275,7 @@ public class StandInServer {
             return false;
         }
         for (int slot = 0; slot < left.length; slot++) {
-            inventory.setItem(slot, left[slot] == null || left[slot].getAmount() == 0 ? null : left[slot]);
+            inventory.setItem(slot, left[slot]);
         }
         return true;
     }
