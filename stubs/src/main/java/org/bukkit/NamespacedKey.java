@@ -2,6 +2,7 @@
 package org.bukkit;
 
 import java.util.Locale;
+import java.util.Objects;
 
 import org.bukkit.plugin.Plugin;
 
@@ -26,6 +27,16 @@ public final class NamespacedKey {
      */
     public static NamespacedKey numbered() {
         return new NamespacedKey("server", "recipe" + ++numbered);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof NamespacedKey that && namespace.equals(that.namespace) && key.equals(that.key);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(namespace, key);
     }
 
     @Override

@@ -55,8 +55,11 @@ public class Server {
         return recipes.add(recipe);
     }
 
-    public void clearRecipes() {
-        recipes.clear();
+    /**
+     * Removes the recipe with that key; false when there is none.
+     */
+    public boolean removeRecipe(NamespacedKey key) {
+        return recipes.removeIf(recipe -> recipe.getKey().equals(key));
     }
 
     public Iterator<Recipe> recipeIterator() {

@@ -1,5 +1,7 @@
 package me.elrirex.FanaticFarming;
 
+import java.util.stream.Stream;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.NamespacedKey;
@@ -120,6 +122,16 @@ public class CraftingRecipes {
         server.addRecipe(copperBoots);
         server.addRecipe(copperLeggings);
         server.addRecipe(copperHelmet);
+    }
+
+    /**
+     * Takes back the recipes createRecipes added, by their keys; the server's other recipes stay.
+     */
+    void removeRecipes() {
+        Server server = Bukkit.getServer();
+        Stream.of(starterHoe, copperIngot, electricHoe, mammothStrength, protein, eggs, pepper, copperChestplate,
+                        copperBoots, copperLeggings, copperHelmet)
+                .forEach(recipe -> server.removeRecipe(recipe.getKey()));
     }
 
     public ShapedRecipe getStarterHoe() {

@@ -28,6 +28,7 @@ public class Main extends JavaPlugin {
      */
     private static Plugin plugin;
     private final Items items = new Items();
+    private CraftingRecipes crafting;
 
     public static Plugin getPlugin() {
         return plugin;
@@ -81,9 +82,9 @@ public class Main extends JavaPlugin {
         plugin = this;
 
         //we create all the recipes for our custom items
-        CraftingRecipes crafting = new CraftingRecipes();
-        // Recipes are added on every enable; onDisable clears all server recipes so a reload does
-        // not add duplicates.
+        crafting = new CraftingRecipes();
+        // Recipes are added on every enable; onDisable removes them again so a reload does not
+        // add duplicates.
         crafting.createRecipes();
 
         //we initialize cooldowns
@@ -118,8 +119,8 @@ public class Main extends JavaPlugin {
 
     @Override
     public void onDisable() {
-        // Clears every recipe on the server, not just those added here.
-        getServer().clearRecipes();
+        // Removes only the recipes added here.
+        crafting.removeRecipes();
     }
 
 

@@ -1,5 +1,7 @@
 package me.elrirex.fanaticfarming;
 
+import java.util.stream.Stream;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.NamespacedKey;
@@ -102,7 +104,7 @@ public class CraftingRecipes {
     }
 
     /**
-     * Call once per enable, since onDisable clears the server's recipes. Order does not matter:
+     * Call once per enable, since onDisable removes these recipes again. Order does not matter:
      * the pizza recipe matches the raw pizza item itself, not the rawPizza recipe.
      */
     void createRecipes() {
@@ -120,6 +122,16 @@ public class CraftingRecipes {
         server.addRecipe(this.copperHelmet);
         server.addRecipe(this.pizza);
         server.addRecipe(this.rawPizza);
+    }
+
+    /**
+     * Takes back the recipes createRecipes added, by their keys; the server's other recipes stay.
+     */
+    void removeRecipes() {
+        Server server = Bukkit.getServer();
+        Stream.of(starterHoe, copperIngot, electricHoe, mammothStrength, protein, eggs, pepper, copperChestplate,
+                        copperBoots, copperLeggings, copperHelmet, pizza, rawPizza)
+                .forEach(recipe -> server.removeRecipe(recipe.getKey()));
     }
 
     public ShapedRecipe getStarterHoe() {

@@ -98,8 +98,8 @@ public class FanaticFarming extends JavaPlugin {
 
     @Override
     public void onDisable() {
-        // Removes every recipe on the server, not only those added by createRecipes.
-        getServer().clearRecipes();
+        // Removes only the recipes createRecipes added.
+        recipes.removeRecipes();
         this.permissions.forEach(permission -> getServer().getPluginManager().removePermission(permission));
         cooldown.clearCooldowns();
     }

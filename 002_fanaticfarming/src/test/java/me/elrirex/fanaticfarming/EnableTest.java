@@ -5,11 +5,16 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.util.Iterator;
 
+import org.bukkit.Material;
+import org.bukkit.inventory.FurnaceRecipe;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.plugin.java.JavaPluginLoader;
 import org.junit.jupiter.api.Test;
 
@@ -22,6 +27,9 @@ class EnableTest extends PluginTest {
             recipes++;
         }
         assertEquals(13, recipes);
+        // A recipe of the server's own stays when the plugin is disabled.
+        FurnaceRecipe serverOwn = new FurnaceRecipe(new ItemStack(Material.BREAD), Material.WHEAT);
+        server.addRecipe(serverOwn);
         assertNotNull(server.getPluginManager().getPermission("ff.getitems"));
         assertNotNull(server.getPluginManager().getPermission("ff.reload"));
         assertTrue(new File(pluginsFolder, "FanaticFarming/config.yml").isFile());
@@ -30,7 +38,9 @@ class EnableTest extends PluginTest {
 
         JavaPluginLoader.disablePlugin(plugin);
 
-        assertFalse(server.recipeIterator().hasNext());
+        Iterator<Recipe> left = server.recipeIterator();
+        assertSame(serverOwn, left.next());
+        assertFalse(left.hasNext());
         assertNull(server.getPluginManager().getPermission("ff.getitems"));
         assertNull(server.getPluginManager().getPermission("ff.reload"));
     }
