@@ -298,9 +298,9 @@ public class Items {
         ItemMeta meta = item.getItemMeta();
         meta.setDisplayName("§cCopper Chestplate");
         meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
-        // This enchant goes on the item, then the later setItemMeta replaces the meta with one
-        // taken before the enchant, so that call decides what stays.
-        item.addUnsafeEnchantment(Enchantment.DURABILITY, 250);
+        // Level 250 Unbreaking, allowed past the cap by the true flag, goes on the meta that
+        // setItemMeta writes back below.
+        meta.addEnchant(Enchantment.DURABILITY, 250, true);
         // A fresh random UUID each call means two crafted pieces carry different modifier ids and
         // are not equal stacks.
         meta.addAttributeModifier(Attribute.GENERIC_ARMOR,
@@ -326,7 +326,7 @@ public class Items {
         ItemMeta meta = item.getItemMeta();
         meta.setDisplayName("§cCopper Boots");
         meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
-        item.addUnsafeEnchantment(Enchantment.DURABILITY, 250);
+        meta.addEnchant(Enchantment.DURABILITY, 250, true);
         meta.addAttributeModifier(Attribute.GENERIC_ARMOR,
                 new AttributeModifier(UUID.randomUUID(), "generic.armor", 8,
                         AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.FEET));
@@ -349,7 +349,7 @@ public class Items {
         ItemMeta meta = item.getItemMeta();
         meta.setDisplayName("§cCopper Leggings");
         meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
-        item.addUnsafeEnchantment(Enchantment.DURABILITY, 250);
+        meta.addEnchant(Enchantment.DURABILITY, 250, true);
         meta.addAttributeModifier(Attribute.GENERIC_ARMOR,
                 new AttributeModifier(UUID.randomUUID(), "generic.armor", 9,
                         AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.LEGS));
@@ -372,7 +372,7 @@ public class Items {
         ItemMeta meta = item.getItemMeta();
         meta.setDisplayName("§cCopper Helmet");
         meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
-        item.addUnsafeEnchantment(Enchantment.DURABILITY, 250);
+        meta.addEnchant(Enchantment.DURABILITY, 250, true);
         meta.addAttributeModifier(Attribute.GENERIC_ARMOR,
                 new AttributeModifier(UUID.randomUUID(), "generic.armor", 6,
                         AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.HEAD));

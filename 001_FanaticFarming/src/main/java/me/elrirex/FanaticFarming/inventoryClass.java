@@ -71,7 +71,7 @@ public class inventoryClass {
 	
 	//Creates the Food inventory
 	static void makeFoods() {
-		foods = Bukkit.createInventory(null, 18, "§6§lTools");
+		foods = Bukkit.createInventory(null, 18, "§6§lFoods");
 		foods.setItem(3, items.getScrambledEggs());
 		foods.setItem(4, items.getChiliPepper());
 		foods.setItem(5, items.getProteinShake());

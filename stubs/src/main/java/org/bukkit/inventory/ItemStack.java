@@ -4,7 +4,6 @@ package org.bukkit.inventory;
 import java.util.Objects;
 
 import org.bukkit.Material;
-import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack implements Cloneable {
@@ -61,15 +60,6 @@ public class ItemStack implements Cloneable {
     public boolean setItemMeta(ItemMeta meta) {
         this.meta = meta == null || meta.equals(new ItemMeta()) ? null : meta.clone();
         return true;
-    }
-
-    /**
-     * Adds the enchantment at any level, past its cap.
-     */
-    public void addUnsafeEnchantment(Enchantment enchantment, int level) {
-        ItemMeta edited = getItemMeta();
-        edited.addEnchant(enchantment, level, true);
-        setItemMeta(edited);
     }
 
     /**
