@@ -24,7 +24,7 @@ public class CraftingRecipes {
                                                             items.getStarterHoe());
     private final ShapedRecipe copperIngot;
     private final ShapedRecipe electricHoe;
-    private final ShapedRecipe mammothStrength;
+    private final ShapedRecipe mammothHoe;
     private final ShapedRecipe protein;
 
     private final ShapedRecipe copperChestplate;
@@ -75,10 +75,10 @@ public class CraftingRecipes {
 
 
 
-        mammothStrength = new ShapedRecipe(new NamespacedKey(main, "mammothhoe"), items.getMammothHoe());
-        mammothStrength.shape(new String[]{"BB ", " A ", " A "});
-        mammothStrength.setIngredient('A', new RecipeChoice.ExactChoice(items.getMammothTrunk()));
-        mammothStrength.setIngredient('B', new RecipeChoice.ExactChoice(items.getMammothTusk()));
+        mammothHoe = new ShapedRecipe(new NamespacedKey(main, "mammothhoe"), items.getMammothHoe());
+        mammothHoe.shape(new String[]{"BB ", " A ", " A "});
+        mammothHoe.setIngredient('A', new RecipeChoice.ExactChoice(items.getMammothTrunk()));
+        mammothHoe.setIngredient('B', new RecipeChoice.ExactChoice(items.getMammothTusk()));
 
         copperChestplate = new ShapedRecipe(new NamespacedKey(main, "copperchestplate"), items.getCopperChestplate());
         copperChestplate.shape(new String[]{"A A", "AAA", "AAA"});
@@ -114,7 +114,7 @@ public class CraftingRecipes {
         server.addRecipe(starterHoe);
         server.addRecipe(copperIngot);
         server.addRecipe(electricHoe);
-        server.addRecipe(mammothStrength);
+        server.addRecipe(mammothHoe);
         server.addRecipe(protein);
         server.addRecipe(eggs);
         server.addRecipe(pepper);
@@ -129,7 +129,7 @@ public class CraftingRecipes {
      */
     void removeRecipes() {
         Server server = Bukkit.getServer();
-        Stream.of(starterHoe, copperIngot, electricHoe, mammothStrength, protein, eggs, pepper, copperChestplate,
+        Stream.of(starterHoe, copperIngot, electricHoe, mammothHoe, protein, eggs, pepper, copperChestplate,
                         copperBoots, copperLeggings, copperHelmet)
                 .forEach(recipe -> server.removeRecipe(recipe.getKey()));
     }
@@ -146,8 +146,8 @@ public class CraftingRecipes {
         return electricHoe;
     }
 
-    public ShapedRecipe getMammothStrength() {
-        return mammothStrength;
+    public ShapedRecipe getMammothHoe() {
+        return mammothHoe;
     }
 
     public ShapedRecipe getProtein() {

@@ -22,7 +22,7 @@ public class CraftingRecipes {
     private final ShapedRecipe starterHoe;
     private final ShapedRecipe copperIngot;
     private final ShapedRecipe electricHoe;
-    private final ShapedRecipe mammothStrength;
+    private final ShapedRecipe mammothHoe;
     private final ShapedRecipe protein;
     private final ShapedRecipe copperChestplate;
     private final ShapedRecipe copperLeggings;
@@ -60,10 +60,10 @@ public class CraftingRecipes {
         electricHoe.setIngredient('A', new RecipeChoice.ExactChoice(items.getCopperIngot()));
         electricHoe.setIngredient('B', new RecipeChoice.ExactChoice(items.getMysticalTumbleWeed()));
 
-        this.mammothStrength = new ShapedRecipe(new NamespacedKey(plugin, "mammothhoe"), items.getMammothHoe());
-        mammothStrength.shape("BB ", " A ", " A ");
-        mammothStrength.setIngredient('A', new RecipeChoice.ExactChoice(items.getMammothTrunk()));
-        mammothStrength.setIngredient('B', new RecipeChoice.ExactChoice(items.getMammothTusk()));
+        this.mammothHoe = new ShapedRecipe(new NamespacedKey(plugin, "mammothhoe"), items.getMammothHoe());
+        mammothHoe.shape("BB ", " A ", " A ");
+        mammothHoe.setIngredient('A', new RecipeChoice.ExactChoice(items.getMammothTrunk()));
+        mammothHoe.setIngredient('B', new RecipeChoice.ExactChoice(items.getMammothTusk()));
 
         this.copperChestplate = new ShapedRecipe(new NamespacedKey(plugin, "copperchestplate"), items.getCopperChestplate());
         copperChestplate.shape("A A", "AAA", "AAA");
@@ -112,7 +112,7 @@ public class CraftingRecipes {
         server.addRecipe(this.starterHoe);
         server.addRecipe(this.copperIngot);
         server.addRecipe(this.electricHoe);
-        server.addRecipe(this.mammothStrength);
+        server.addRecipe(this.mammothHoe);
         server.addRecipe(this.protein);
         server.addRecipe(this.eggs);
         server.addRecipe(this.pepper);
@@ -129,7 +129,7 @@ public class CraftingRecipes {
      */
     void removeRecipes() {
         Server server = Bukkit.getServer();
-        Stream.of(starterHoe, copperIngot, electricHoe, mammothStrength, protein, eggs, pepper, copperChestplate,
+        Stream.of(starterHoe, copperIngot, electricHoe, mammothHoe, protein, eggs, pepper, copperChestplate,
                         copperBoots, copperLeggings, copperHelmet, pizza, rawPizza)
                 .forEach(recipe -> server.removeRecipe(recipe.getKey()));
     }
@@ -146,8 +146,8 @@ public class CraftingRecipes {
         return electricHoe;
     }
 
-    public ShapedRecipe getMammothStrength() {
-        return mammothStrength;
+    public ShapedRecipe getMammothHoe() {
+        return mammothHoe;
     }
 
     public ShapedRecipe getProtein() {

@@ -99,7 +99,7 @@ public class InventoryEvents implements Listener {
 				}
 				//Tools
 				case "§fMammoth Hoe" -> {
-					player.openInventory(inventoryClass.makeCrafting(recipes.getMammothStrength()));
+					player.openInventory(inventoryClass.makeCrafting(recipes.getMammothHoe()));
 				}
 				//Main
 				case "§6Gear" -> {

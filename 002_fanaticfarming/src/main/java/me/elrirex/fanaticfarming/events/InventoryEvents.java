@@ -89,7 +89,7 @@ public class InventoryEvents implements Listener {
             case "§cCopper Ingot" -> player.openInventory(inv.makeCrafting(recipes.getCopperIngot()));
             case "§4Copper Hoe" -> player.openInventory(inv.makeCrafting(recipes.getStarterHoe()));
             case "§bElectric Hoe" -> player.openInventory(inv.makeCrafting(recipes.getElectricHoe()));
-            case "§fMammoth Hoe" -> player.openInventory(inv.makeCrafting(recipes.getMammothStrength()));
+            case "§fMammoth Hoe" -> player.openInventory(inv.makeCrafting(recipes.getMammothHoe()));
             case "§fProtein Shake" -> player.openInventory(inv.makeCrafting(recipes.getProtein()));
         }
     }
