@@ -43,7 +43,7 @@ public class CraftingRecipes {
     public CraftingRecipes() {
         // Blank cells in a shape must stay empty in the grid; the letters map to the setIngredient
         // calls that follow.
-        starterHoe.shape(new String[]{" AA", " B ", " B "});
+        starterHoe.shape(" AA", " B ", " B ");
         starterHoe.setIngredient('A', new RecipeChoice.ExactChoice(items.getCopperSeed()));
         starterHoe.setIngredient('B', Material.STICK);
 
@@ -52,7 +52,7 @@ public class CraftingRecipes {
         // Nine copper seeds make one copper ingot, which then feeds the electric hoe and all four
         // armour pieces.
         copperIngot = new ShapedRecipe(new NamespacedKey(main, "copperingot"), items.getCopperIngot());
-        copperIngot.shape(new String[]{"AAA", "AAA", "AAA"});
+        copperIngot.shape("AAA", "AAA", "AAA");
         copperIngot.setIngredient('A', new RecipeChoice.ExactChoice(items.getCopperSeed()));
 
 
@@ -60,7 +60,7 @@ public class CraftingRecipes {
         protein = new ShapedRecipe(new NamespacedKey(main, "proteinshake"), items.getProteinShake());
         // The top row is all blanks, so the sugar and milk must sit in the lower right two by two
         // block.
-        protein.shape(new String[]{"   ", " AA", " AB"});
+        protein.shape("   ", " AA", " AB");
         protein.setIngredient('A', Material.SUGAR);
         protein.setIngredient('B', Material.MILK_BUCKET);
 
@@ -69,29 +69,29 @@ public class CraftingRecipes {
         electricHoe = new ShapedRecipe(new NamespacedKey(main, "electrichoe"), items.getElectricHoe());
         // This shape is not the starter hoe's: the upper tumbleweed sits in the right column, not
         // the middle.
-        electricHoe.shape(new String[]{" AA", "  B", " B "});
+        electricHoe.shape(" AA", "  B", " B ");
         electricHoe.setIngredient('A', new RecipeChoice.ExactChoice(items.getCopperIngot()));
         electricHoe.setIngredient('B', new RecipeChoice.ExactChoice(items.getMysticalTumbleWeed()));
 
 
 
         mammothHoe = new ShapedRecipe(new NamespacedKey(main, "mammothhoe"), items.getMammothHoe());
-        mammothHoe.shape(new String[]{"BB ", " A ", " A "});
+        mammothHoe.shape("BB ", " A ", " A ");
         mammothHoe.setIngredient('A', new RecipeChoice.ExactChoice(items.getMammothTrunk()));
         mammothHoe.setIngredient('B', new RecipeChoice.ExactChoice(items.getMammothTusk()));
 
         copperChestplate = new ShapedRecipe(new NamespacedKey(main, "copperchestplate"), items.getCopperChestplate());
-        copperChestplate.shape(new String[]{"A A", "AAA", "AAA"});
+        copperChestplate.shape("A A", "AAA", "AAA");
         copperChestplate.setIngredient('A', new RecipeChoice.ExactChoice(items.getCopperIngot()));
         copperBoots = new ShapedRecipe(new NamespacedKey(main, "copperboots"), items.getCopperBoots());
-        copperBoots.shape(new String[]{"   ", "A A", "A A"});
+        copperBoots.shape("   ", "A A", "A A");
         copperBoots.setIngredient('A', new RecipeChoice.ExactChoice(items.getCopperIngot()));
         copperLeggings = new ShapedRecipe(new NamespacedKey(main, "copperleggings"), items.getCopperLeggings());
-        copperLeggings.shape(new String[]{"AAA", "A A", "A A"});
+        copperLeggings.shape("AAA", "A A", "A A");
         copperLeggings.setIngredient('A', new RecipeChoice.ExactChoice(items.getCopperIngot()));
 
         copperHelmet = new ShapedRecipe(new NamespacedKey(main, "copperhelmet"), items.getCopperHelmet());
-        copperHelmet.shape(new String[]{"AAA", "A A", "   "});
+        copperHelmet.shape("AAA", "A A", "   ");
         copperHelmet.setIngredient('A', new RecipeChoice.ExactChoice(items.getCopperIngot()));
 
         // These furnace recipes get no key here, unlike the shaped ones, which carry keys under

@@ -96,8 +96,6 @@ public class Main extends JavaPlugin {
 
         createInventorys();
 
-        FarmingEvents event = new FarmingEvents();
-
         //we create a config file
         saveDefaultConfig();
 

@@ -71,7 +71,6 @@ public class FanaticFarming extends JavaPlugin {
         // Must come before new Commands, which reads getInventories in a field initializer.
         inv = new Inventories();
         new Commands(this);
-        new Items();
     }
 
     @Override

@@ -128,13 +128,13 @@ public class Inventories {
         mine.setItem(22, item);
         mine.setItem(15, leave);
         // Unclick-able items
-        ItemStack i = new ItemStack(Material.BLACK_STAINED_GLASS_PANE);
-        ItemMeta meta = i.getItemMeta();
+        ItemStack filler = new ItemStack(Material.BLACK_STAINED_GLASS_PANE);
+        ItemMeta meta = filler.getItemMeta();
         meta.setDisplayName(" ");
-        i.setItemMeta(meta);
+        filler.setItemMeta(meta);
         for (int n = 0; n < 27; n++) {
             if (mine.getItem(n) == null)
-                mine.setItem(n, i);
+                mine.setItem(n, filler);
         }
         return mine;
     }

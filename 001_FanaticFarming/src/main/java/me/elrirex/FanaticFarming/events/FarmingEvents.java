@@ -52,10 +52,10 @@ public class FarmingEvents implements Listener {
 		World world = block.getWorld();
 		// Only fully grown crops are handled. Any other block break goes ahead as usual.
 		if (data instanceof Ageable aged && aged.getAge() == aged.getMaximumAge()) {
-			int c = plugin.getConfig().getInt("item-drops.copper-seed.chance");
-			// randomInt(c) returns a value from 0 to c, so the drop chance is 1 in (c + 1). For
-			// example, c = 9 gives a 10% chance.
-			if (randomInt(c) == c) {
+			int chance = plugin.getConfig().getInt("item-drops.copper-seed.chance");
+			// randomInt(chance) returns a value from 0 to chance, so the drop chance is 1 in
+			// (chance + 1). For example, chance = 9 gives a 10% chance.
+			if (randomInt(chance) == chance) {
 				world.dropItemNaturally(block.getLocation(), items.getCopperSeed());
 			}
 			if (player.getInventory().getItemInMainHand() == null) {
@@ -80,21 +80,20 @@ public class FarmingEvents implements Listener {
 					for (ItemStack item : block.getDrops()) {
 						world.dropItemNaturally(block.getLocation(), item);
 						if (block.getType() == Material.BEETROOTS) {
-							int r = plugin.getConfig().getInt("item-drops.mammoth-tusk.chance");
-							if (randomInt(r) == r) {
+							int tuskChance = plugin.getConfig().getInt("item-drops.mammoth-tusk.chance");
+							if (randomInt(tuskChance) == tuskChance) {
 								world.dropItemNaturally(block.getLocation(), items.getMammothTusk());
 							}
 						}
 					}
 				}
-				int r = plugin.getConfig().getInt("item-drops.mystical-tumbleweed.chance");
-				if (randomInt(r) == r) {
-					event.getBlock().getWorld().dropItemNaturally(event.getPlayer().getLocation(), items.getMysticalTumbleWeed());
+				int tumbleweedChance = plugin.getConfig().getInt("item-drops.mystical-tumbleweed.chance");
+				if (randomInt(tumbleweedChance) == tumbleweedChance) {
+					world.dropItemNaturally(player.getLocation(), items.getMysticalTumbleWeed());
 				}
 				// Resetting the age to 0 replants the crop where it stands.
-				Ageable ag = (Ageable) data;
-				ag.setAge(0);
-				block.setBlockData(ag);
+				aged.setAge(0);
+				block.setBlockData(aged);
 				return;
 			}
 		} else {

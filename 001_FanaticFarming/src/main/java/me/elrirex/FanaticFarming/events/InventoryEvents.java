@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.elrirex.FanaticFarming.CraftingRecipes;
-import me.elrirex.FanaticFarming.Items;
 import me.elrirex.FanaticFarming.inventoryClass;
 
 import org.bukkit.Material;
@@ -117,10 +116,6 @@ public class InventoryEvents implements Listener {
 			} }
 	}
 	
-	/**
-	 * This field is not read anywhere in this class.
-	 */
-	private final Items items = new Items();
 	private final CraftingRecipes recipes = new CraftingRecipes();
 	private final List<Inventory> inventoryList = new ArrayList<>();
 }

@@ -50,7 +50,6 @@ public class FarmingEvents implements Listener {
             return;
         }
         final Block block = event.getBlock();
-        block.getBlockData();
         final Player player = event.getPlayer();
         final World world = block.getWorld();
 
@@ -108,18 +107,18 @@ public class FarmingEvents implements Listener {
                 if (block.getType() != Material.BEETROOTS) {
                     continue;
                 }
-                int random = plugin.getConfig().getInt("item-drops.mammoth-tusk.chance");
-                if (randomInt(random) == random) {
+                int tuskChance = plugin.getConfig().getInt("item-drops.mammoth-tusk.chance");
+                if (randomInt(tuskChance) == tuskChance) {
                     world.dropItemNaturally(block.getLocation(), items.getMammothTusk());
                 }
 
             }
         }
 
-        int random = plugin.getConfig().getInt("item-drops.mystical-tumbleweed.chance");
-        if (randomInt(random) == random) {
+        int tumbleweedChance = plugin.getConfig().getInt("item-drops.mystical-tumbleweed.chance");
+        if (randomInt(tumbleweedChance) == tumbleweedChance) {
             // The tumbleweed lands at the player's location, not the block's.
-            event.getBlock().getWorld().dropItemNaturally(player.getLocation(), items.getMysticalTumbleWeed());
+            world.dropItemNaturally(player.getLocation(), items.getMysticalTumbleWeed());
         }
 
         ageable.setAge(0);

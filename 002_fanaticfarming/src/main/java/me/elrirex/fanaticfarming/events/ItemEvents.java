@@ -73,20 +73,19 @@ public class ItemEvents implements Listener {
                     }
                     // Scans a cube around the block at the player's feet; a radius of 2 checks
                     // 5*5*5 = 125 blocks, and a negative radius checks none.
-                    for (Block a : getBlocks(player.getLocation().getBlock(), plugin.getConfig().getInt("abilities.mammoth-hoe.radius"))) {
-                        if (!(a.getBlockData() instanceof Ageable)) {
+                    for (Block block : getBlocks(player.getLocation().getBlock(), plugin.getConfig().getInt("abilities.mammoth-hoe.radius"))) {
+                        if (!(block.getBlockData() instanceof Ageable data)) {
                             continue;
                         }
-                        final Ageable data = (Ageable) a.getBlockData();
                         if (data.getAge() == data.getMaximumAge()) {
                             // The event is cancelled only if at least one grown crop was found,
                             // but the cooldown below is set either way.
                             e.setCancelled(true);
-                            a.getDrops().forEach(item -> a.getWorld().dropItemNaturally(a.getLocation(), item));
+                            block.getDrops().forEach(item -> block.getWorld().dropItemNaturally(block.getLocation(), item));
                             // Ripe crops drop their items and are reset to age 0, so they stay
                             // planted without being broken.
                             data.setAge(0);
-                            a.setBlockData(data);
+                            block.setBlockData(data);
                         }
                     }
 
